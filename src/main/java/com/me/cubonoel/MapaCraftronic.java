@@ -292,12 +292,12 @@ public class MapaCraftronic {
 		nodos.get(9).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_9",893,192,221,121,1));
 		nodos.get(9).addPosicion(enemigos.get(1), new Posicion("dolls/doll3/doll3_1",667,224,131,119,0.8f));
 		nodos.get(9).addPosicion(enemigos.get(2), new Posicion("dolls/doll4/doll4_8",-249,78,495,768,1));
-		nodos.get(9).addPosicion(enemigos.get(4), new Posicion("dolls/doll5/doll5_3",457,240,195,102,0.9f));
-		nodos.get(9).addPosicion(enemigos.get(5), new Posicion("dolls/doll6/doll6_4",875,341,257,139,0.8f));
-		nodos.get(9).addPosicion(enemigos.get(6), new Posicion("dolls/doll7/doll7_4",1174,302,377,243,0.8f));
-		nodos.get(9).addPosicion(enemigos.get(7), new Posicion("dolls/doll8/doll8_7",265,182,195,138,0.8f));
-		nodos.get(9).addPosicion(enemigos.get(8), new Posicion("dolls/doll9/doll9_3",1127,42,520,226,0.8f));
-		nodos.get(9).addPosicion(enemigos.get(9), new Posicion("dolls/doll10/doll10_4",357,360,485,416,1));
+		nodos.get(9).addPosicion(enemigos.get(3), new Posicion("dolls/doll5/doll5_3",457,240,195,102,0.9f));
+		nodos.get(9).addPosicion(enemigos.get(4), new Posicion("dolls/doll6/doll6_4",875,341,257,139,0.8f));
+		nodos.get(9).addPosicion(enemigos.get(5), new Posicion("dolls/doll7/doll7_4",1174,302,377,243,0.8f));
+		nodos.get(9).addPosicion(enemigos.get(6), new Posicion("dolls/doll8/doll8_7",265,182,195,138,0.8f));
+		nodos.get(9).addPosicion(enemigos.get(7), new Posicion("dolls/doll9/doll9_3",1127,42,520,226,0.8f));
+		nodos.get(9).addPosicion(enemigos.get(8), new Posicion("dolls/doll10/doll10_4",357,360,485,416,1));
 		
 		//NODO 11
 		nodos.get(10).addPosicion(enemigos.get(0), new Posicion("dolls/doll2/doll2_10",388,109,208,132,1));
