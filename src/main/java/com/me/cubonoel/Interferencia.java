@@ -17,14 +17,15 @@ public class Interferencia {
 	
 	public static void Draw(){
 		if(alpha > 0){
-			if(texture == null){
-				texture = Textures.createSprite("inter");
-				texture.setBounds(0, 0, Core.c.viewportWidth, Core.c.viewportHeight);
-			}
 			texture.draw(Core.b, alpha);
 			alpha -= Core.dt;
 			if(alpha <= 0)
 				Sonidos.stopMusic("interferencia");
 		}
+	}
+	
+	static {
+		texture = Textures.createSprite("inter");
+		texture.setBounds(0, 0, Core.c.viewportWidth, Core.c.viewportHeight);
 	}
 }

@@ -39,7 +39,7 @@ public class Opciones {
 			for(int i = 0; abierto && i < checked.length; i++){
 				if(getOpcion(i).contains(Core.x, Core.y)){
 					checked[i] = !checked[i];
-					if(!checked[1])
+					if(i == 1 && !checked[1])
 						Graficador.disable_autoscroll();
 				}
 			}

@@ -7,6 +7,9 @@ import com.me.cubonoel.extras.PuertaZombie;
  * Warns that the door on camera 13 is rising while its doll has not escaped yet.
  */
 public class SignoAdmiracion {
+	/**
+	 * The door rests at y 80 and lets the doll out past 370: the sign shows from halfway up.
+	 */
 	private static boolean Alerta(){
 		return PuertaZombie.y > 225 && !PuertaZombie.escapo;
 	}

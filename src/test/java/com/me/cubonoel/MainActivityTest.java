@@ -3,8 +3,10 @@ package com.me.cubonoel;
 import static org.junit.Assert.*;
 
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessFiles;
@@ -55,6 +57,13 @@ public class MainActivityTest {
 		assertEquals(activity.getPackageName(), activity.getNombrePaquete());
 		assertTrue(activity.existePaquete(activity.getPackageName()));
 		assertFalse(activity.existePaquete("com.me.otro"));
+	}
+
+	@Test
+	public void theNetworkIsAvailableOnlyWhileConnected() {
+		assertTrue(activity.isNetworkAvailable());
+		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		assertFalse(activity.isNetworkAvailable());
 	}
 
 	@Test
