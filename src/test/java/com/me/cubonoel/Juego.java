@@ -76,6 +76,7 @@ public class Juego {
 	public static Inicio start() {
 		inicio = new Inicio(null);
 		inicio.create();
+		Opciones.setVisible(false);
 		frames(8);
 		return inicio;
 	}
