@@ -7,7 +7,7 @@ public class Gameover {
 	private static Sprite texture;
 	private static float time;
 	private static float maxx, maxy;
-	private static boolean sonido = false;
+	static boolean sonido = false;
 	
 	static {
 		texture = Textures.createSprite("gameover");
@@ -24,8 +24,8 @@ public class Gameover {
 		if(time < 0){
 			if(Gdx.input.justTouched()){
 				Pantalla.CambiarPantalla(new Portada());
-				// Later visits wait 3 seconds. sonido is never reset, so the sounds and vibration
-				// happen once per process.
+				// Later visits wait 3 seconds. Play.Restart clears sonido, so the sounds and
+				// vibration come again on the next game over.
 				time = 3;
 				if(Inicio.ads != null)
 					Inicio.ads.ShowInter();

@@ -93,6 +93,7 @@ public class Pantalla {
 		pixmap.drawPixel(0, 0);
 
 		Texture textura = new Texture(pixmap);
+		pixmap.dispose();
 		textura.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		
 		texture = new Sprite(textura);

@@ -353,6 +353,7 @@ public class Play extends SeccionJuego {
 			Graficador.setNodo((Nodo) mapa.getNodos().get(13));
 		}
 		Bateria.Restart();
+		Gameover.sonido = false;
 		
 		if(sumadia)
 		Bateria.day++;

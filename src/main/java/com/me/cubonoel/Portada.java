@@ -15,7 +15,7 @@ public class Portada extends SeccionJuego
 	private Sprite background;
 	private ArrayList<Buttonv2> buttons;
 	private String base = "v2/portada/";
-	boolean suelta = false;
+	boolean suelta = true;
 	boolean first_time = true;
 	
 	@Override
@@ -78,7 +78,8 @@ public class Portada extends SeccionJuego
 				}
 			}
 		
-			// suelta allows one action per BACK press. The first press shows an interstitial.
+			// suelta allows one action per BACK press, and starts set so that a BACK still held
+			// from the screen before waits for its release. The first press shows an interstitial.
 			// Later presses call ads.kill(), or end the process when no ads object is set.
 			if (Gdx.input.isKeyPressed(Keys.BACK)) 
 			{

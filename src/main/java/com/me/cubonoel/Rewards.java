@@ -17,6 +17,7 @@ public class Rewards extends SeccionJuego {
 	private Sprite lock;
 	private Buttonv2 back;
 	private Sprite texture;
+	private boolean soltar = true;
 	
 	@Override
 	public void Load() {
@@ -61,13 +62,14 @@ public class Rewards extends SeccionJuego {
 		
 		back.Update();
 		
-		// isKeyPressed has no release latch, so a held BACK triggers again on every frame this
-		// screen is active.
-		if(Gdx.input.isKeyPressed(Keys.BACK)||back.tocado)
+		// soltar latches BACK and starts set, so a BACK still held from the wallpaper screen acts
+		// only once it is released and pressed again.
+		if(Gdx.input.isKeyPressed(Keys.BACK)&&!soltar||back.tocado)
 		{
 			Sonidos.play("btnx");
 			Pantalla.CambiarPantalla(new Portada());
 		}
+		soltar = Gdx.input.isKeyPressed(Keys.BACK);
 		
 		
 	}

@@ -91,8 +91,10 @@ public class CuartoTest {
 		Graficador.setScroll(-446);
 		Juego.tap(1215 - 446 + 30, 270);
 		assertTrue(Interfaz.activables.get(3).isActivo());
-		hacia8();
+		Enemy e = hacia8();
 		Juego.dt = 1;
+		while (e.getNodo() != nodos().get(13)) Juego.frames(1);
+		assertEquals(-446, Graficador.getScroll(), 0);
 		Juego.frames(60);
 		assertTrue(Bateria.carga <= 0);
 	}

@@ -163,5 +163,15 @@ public class JornadaTest {
 		Juego.keys.add(Keys.A);
 		Juego.frames(8);
 		assertTrue(Pantalla.getPantalla() instanceof Rewards);
+		Juego.keys.clear();
+		Juego.go(100, 150);
+		Juego.keys.add(Keys.BACK);
+		Juego.frames(20);
+		assertTrue(Pantalla.getPantalla() instanceof Rewards);
+		Juego.keys.clear();
+		Juego.frames(1);
+		Juego.keys.add(Keys.BACK);
+		Juego.frames(20);
+		assertTrue(((Portada) Pantalla.getPantalla()).first_time);
 	}
 }
