@@ -19,15 +19,15 @@ public class Core {
 		Gdx.gl20.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		Gdx.gl20.glClearColor(0,0,0,1);
 		
-		scx = (float)Gdx.graphics.getWidth()/c.viewportWidth; 
-		scy = (float)Gdx.graphics.getHeight()/c.viewportHeight;
+		scx = Gdx.graphics.getWidth()/c.viewportWidth; 
+		scy = Gdx.graphics.getHeight()/c.viewportHeight;
 		
 		c.update();
 		
-		x = (float)Gdx.input.getX()/scx;
+		x = Gdx.input.getX()/scx;
 		// Input Y grows downward, so it is flipped for the y-up camera. Example: on a 1708x960
 		// display, a touch at (854,0) gives (427,480).
-		y = (float)(Gdx.graphics.getHeight() - Gdx.input.getY())/scy;
+		y = (Gdx.graphics.getHeight() - Gdx.input.getY())/scy;
 		
 		dt = Gdx.graphics.getDeltaTime();
 		

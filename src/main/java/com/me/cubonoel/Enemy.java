@@ -113,7 +113,7 @@ public class Enemy {
 		// non-empty list.
 		if( move < advance_ratio){
 			lastmovimiento = movimiento;
-			int aleatoria = (int)(Math.random()*(float)nodo.next.size());
+			int aleatoria = (int)(Math.random()*nodo.next.size());
 			movimiento = nodo.next.get(aleatoria);
 			nodo = null;
 			
@@ -121,7 +121,7 @@ public class Enemy {
 		}
 		else {
 			lastmovimiento = movimiento;
-			int aleatoria = (int)(Math.random()*(float)nodo.prev.size());
+			int aleatoria = (int)(Math.random()*nodo.prev.size());
 			movimiento = nodo.prev.get(aleatoria);
 			nodo = null;
 			

@@ -127,7 +127,7 @@ public class Graficador {
 			for(Enemy enemigo : mapa.getEnemigos()){
 				
 				if(enemigo.getNodo() == Graficador.getMapa().getNodos().get(13) && nodo != enemigo.getNodo()){
-					Graficador.setNodo((Nodo) Graficador.getMapa().getNodos().get(13));
+					Graficador.setNodo(Graficador.getMapa().getNodos().get(13));
 				}
 				
 				if(enemigo.getNodo() == nodo){

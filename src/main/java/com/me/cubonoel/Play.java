@@ -199,7 +199,7 @@ public class Play extends SeccionJuego {
 			// Portada, and only when Inicio.ads is set.
 			if (!Graficador.getNodo().isPrincipal()) {
 
-				Graficador.setNodo((Nodo) Graficador.getMapa().getNodos().get(13));
+				Graficador.setNodo(Graficador.getMapa().getNodos().get(13));
 				salir = false;
 
 			} else {
@@ -291,7 +291,7 @@ public class Play extends SeccionJuego {
 				// instanciar el mapa
 				mapa = new MapaCraftronic();
 				Graficador.setMapa(mapa);
-				Graficador.setNodo((Nodo) mapa.getNodos().get(13));
+				Graficador.setNodo(mapa.getNodos().get(13));
 			}		
 			
 			if(textureloaded<texturas.size())
@@ -303,7 +303,7 @@ public class Play extends SeccionJuego {
 				Sprite progreso = Textures.createSprite("loading");
 				// The width uses the count before the increment, so the bar reaches (n-1)/n of
 				// 854. With 110 entries, 55 loaded gives 427 px and the last frame about 846 px.
-				progreso.setSize((854*((float)textureloaded/(float)texturas.size())),4);
+				progreso.setSize((854*((float)textureloaded/texturas.size())),4);
 				textureloaded++;
 				loading.draw(Core.b);
 				progreso.draw(Core.b);
@@ -350,7 +350,7 @@ public class Play extends SeccionJuego {
 			System.out.println("restart");
 			mapa = new MapaCraftronic();
 			Graficador.setMapa(mapa);
-			Graficador.setNodo((Nodo) mapa.getNodos().get(13));
+			Graficador.setNodo(mapa.getNodos().get(13));
 		}
 		Bateria.Restart();
 		Gameover.sonido = false;

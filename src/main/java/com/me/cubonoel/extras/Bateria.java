@@ -6,7 +6,6 @@ import com.me.cubonoel.Actor;
 import com.me.cubonoel.Core;
 import com.me.cubonoel.Dificultad;
 import com.me.cubonoel.Graficador;
-import com.me.cubonoel.Nodo;
 import com.me.cubonoel.Play;
 import com.me.cubonoel.Textures;
 import com.me.cubonoel.Writer;
@@ -90,7 +89,7 @@ public class Bateria extends Actor {
 			// The bar is rebuilt only when consumption changes. Its width is 39*consumo/100 px, so
 			// 60 gives 23 px.
 			if (consumo_anterior != consumo){
-				draw = new Sprite(new TextureRegion(texture.getTexture(), 1, 1, (int) ((int)39 * (consumo/100)) , 8));
+				draw = new Sprite(new TextureRegion(texture.getTexture(), 1, 1, (int) (39 * (consumo/100)) , 8));
 				draw.setPosition(535, 40);
 			}
 			
@@ -111,7 +110,7 @@ public class Bateria extends Actor {
 			activables.get(i).setActive(false);
 		}
 		texture = Textures.createSprite("cuadraditos");
-		draw = new Sprite(new TextureRegion(texture.getTexture(), 1, 1, (int) ((int)39 * (consumo/100)) , 8));
+		draw = new Sprite(new TextureRegion(texture.getTexture(), 1, 1, (int) (39 * (consumo/100)) , 8));
 		draw.setPosition(535, 40);
 	}
 	@Override
@@ -120,7 +119,7 @@ public class Bateria extends Actor {
 		// Once the battery is empty, any view off the principal node is forced to node 12.
 		if (carga <= 0){
 			if (!Graficador.getNodo().isPrincipal()){
-				Graficador.setNodo((Nodo) Graficador.getMapa().getNodos().get(12));
+				Graficador.setNodo(Graficador.getMapa().getNodos().get(12));
 			}
 		}
 	}

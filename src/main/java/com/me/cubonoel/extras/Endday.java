@@ -7,7 +7,6 @@ import com.me.cubonoel.Core;
 import com.me.cubonoel.Dificultad;
 import com.me.cubonoel.Graficador;
 import com.me.cubonoel.Inicio;
-import com.me.cubonoel.Nodo;
 import com.me.cubonoel.Pantalla;
 import com.me.cubonoel.Play;
 import com.me.cubonoel.Portada;
@@ -40,7 +39,7 @@ public class Endday extends Actor{
 	public void Update(){
 		// Once the fade has begun, any non-principal view is forced to node 13.
 		if (alpha > 0 && !Graficador.getNodo().isPrincipal()){
-			Graficador.setNodo((Nodo) Graficador.getMapa().getNodos().get(13));
+			Graficador.setNodo(Graficador.getMapa().getNodos().get(13));
 		}
 		
 		// The reward is chosen once on night 5: the first still-locked of the two keys for the

@@ -87,7 +87,7 @@ public class Interfaz extends Actor
 			}
 			else
 			{
-				Graficador.setNodo((Nodo) Graficador.getMapa().getNodos().get(0));
+				Graficador.setNodo(Graficador.getMapa().getNodos().get(0));
 			}
 		}
 

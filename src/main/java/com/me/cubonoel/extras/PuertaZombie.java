@@ -7,7 +7,6 @@ import com.me.cubonoel.Core;
 import com.me.cubonoel.Dificultad;
 import com.me.cubonoel.Enemy;
 import com.me.cubonoel.Graficador;
-import com.me.cubonoel.Nodo;
 import com.me.cubonoel.Sonidos;
 import com.me.cubonoel.Textures;
 
@@ -152,7 +151,7 @@ public class PuertaZombie extends Actor
 			Sonidos.getMusic("chicas").setLooping(false);
 			Sonidos.getMusic("chicas").play();
 			escapo = true;
-			((Nodo) Graficador.getMapa().getNodos().get(12)).setActive(false);
+			Graficador.getMapa().getNodos().get(12).setActive(false);
 			enemigo.setActive(true);
 		}
 	}
