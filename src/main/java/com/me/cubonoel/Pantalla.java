@@ -13,7 +13,7 @@ public class Pantalla {
 	public static void setTexture(Sprite nueva){
 		texture = nueva;
 		// The overlay always covers the full 854x480 camera view.
-		texture.setSize(854, 480);
+		texture.setSize(Core.c.viewportWidth, Core.c.viewportHeight);
 		texture.setColor(Color.WHITE);
 	}
 	

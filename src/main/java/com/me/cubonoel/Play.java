@@ -303,7 +303,7 @@ public class Play extends SeccionJuego {
 				Sprite progreso = Textures.createSprite("loading");
 				// The width uses the count before the increment, so the bar reaches (n-1)/n of
 				// 854. With 110 entries, 55 loaded gives 427 px and the last frame about 846 px.
-				progreso.setSize((854*((float)textureloaded/texturas.size())),4);
+				progreso.setSize((Core.c.viewportWidth*((float)textureloaded/texturas.size())),4);
 				textureloaded++;
 				loading.draw(Core.b);
 				progreso.draw(Core.b);

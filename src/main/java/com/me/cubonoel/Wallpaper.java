@@ -32,7 +32,7 @@ public class Wallpaper extends SeccionJuego {
 		// Sized 480x854 and turned 90 degrees about its centre so the portrait image lies
 		// landscape. Centring with the unrotated size still works because the origin is the
 		// centre.
-		wallpaper.setSize(480, 854);
+		wallpaper.setSize(Core.c.viewportHeight, Core.c.viewportWidth);
 		wallpaper.setOrigin(wallpaper.getWidth()/2, wallpaper.getHeight()/2);
 		wallpaper.setRotation(90);
 		wallpaper.setPosition(Core.c.viewportWidth/2 - wallpaper.getWidth()/2,Core.c.viewportHeight/2 - wallpaper.getHeight()/2);

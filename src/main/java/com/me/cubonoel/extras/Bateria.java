@@ -99,7 +99,7 @@ public class Bateria extends Actor {
 			
 			// The night ends at 6 whole minutes (360 s) of time. The shown HOUR is the number of
 			// whole minutes elapsed.
-			if ((int)(time/60) >= 6){
+			if ((int)(time/60) >= minutos_juego){
 				Stop();
 			}
 		}
