@@ -94,7 +94,7 @@ public class Graficador {
 			if(autoscroll){
 				// Moves 2 units per frame, not per second, so the pan speed follows the frame
 				// rate.
-				scroll += (2)*dir;
+				scroll += 2*dir;
 			}
 			
 			// Bounce the panning between both edges of the background

@@ -32,13 +32,10 @@ public class Textures {
 	 * to every one of them. Prints the name and returns null when no file is found.
 	 */
 	public static Sprite createSprite(String texture){
-		loadTexture(texture);
 		Texture tex = loadTexture(texture);
 		if (tex != null){
-			Sprite sprite;
 			tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-			sprite = new Sprite(tex);
-			return sprite;
+			return new Sprite(tex);
 		}else {
 			System.out.println(texture);
 			return null;
